@@ -42,7 +42,7 @@ public class Hard extends AppCompatActivity {
 
         setContentView(R.layout.activity_soft);
 
-        SharedPreferences prefs = getSharedPreferences("SET_A", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(Settings.PREFS, MODE_PRIVATE);
         // Defaults to true, so the button is shown until the user turns the switch off in
         // Settings.
         Boolean disable_button = prefs.getBoolean("setting_disable_button", true);

@@ -40,8 +40,7 @@ public class Soft extends AppCompatActivity {
 
         setContentView(R.layout.activity_soft);
 
-        // The name must match Settings.PREFS or the switch would have no effect here.
-        SharedPreferences prefs = getSharedPreferences("SET_A", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(Settings.PREFS, MODE_PRIVATE);
         Boolean disable_button = prefs.getBoolean("setting_disable_button", true);
 
         // Show or hide the button depending on the setting
