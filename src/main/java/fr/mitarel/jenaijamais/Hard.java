@@ -22,7 +22,7 @@ public class Hard extends AppCompatActivity {
 
     Context context;
     private TextView tv;
-    private String[] myString;
+    private String[] phrases;
     private static final Random rgenerator = new Random();
 
     @Override
@@ -45,10 +45,10 @@ public class Hard extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences(Settings.PREFS, MODE_PRIVATE);
         // Defaults to true, so the button is shown until the user turns the switch off in
         // Settings.
-        Boolean disable_button = prefs.getBoolean("setting_disable_button", true);
+        Boolean showButton = prefs.getBoolean("setting_disable_button", true);
 
         // Show or hide the button depending on the setting
-        if (disable_button == true) {
+        if (showButton == true) {
             View button = findViewById(R.id.fab);
             button.setVisibility(View.VISIBLE);
         } else {
@@ -64,9 +64,9 @@ public class Hard extends AppCompatActivity {
         view.setBackgroundColor(Color.parseColor("#e74c3c"));
 
         // An empty array would make nextInt throw here, since it needs a positive bound.
-        myString = getResources().getStringArray(R.array.jnjsex);
+        phrases = getResources().getStringArray(R.array.jnjsex);
 
-        String q = myString[rgenerator.nextInt(myString.length)];
+        String q = phrases[rgenerator.nextInt(phrases.length)];
 
         tv = (TextView) findViewById(R.id.textView15);
         tv.setText(q);
@@ -77,7 +77,7 @@ public class Hard extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Draws independently each time, so the same phrase can come up twice in a row.
-                tv.setText(myString[rgenerator.nextInt(myString.length)]);
+                tv.setText(phrases[rgenerator.nextInt(phrases.length)]);
             }
         });
     }

@@ -16,7 +16,7 @@ public class Settings extends AppCompatActivity {
 
     public static final String PREFS = "SET_A";
 
-    private Switch button_v;
+    private Switch buttonSwitch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,23 +30,23 @@ public class Settings extends AppCompatActivity {
 
         setContentView(R.layout.activity_settings);
 
-        button_v   = (Switch) findViewById(R.id.switch1);
+        buttonSwitch = (Switch) findViewById(R.id.switch1);
 
-        final SharedPreferences examplePrefs = getSharedPreferences(PREFS, MODE_PRIVATE);
-        final SharedPreferences.Editor editor = examplePrefs.edit();
+        final SharedPreferences prefs = getSharedPreferences(PREFS, MODE_PRIVATE);
+        final SharedPreferences.Editor editor = prefs.edit();
 
         // Same key and default as the readers use, so an unset preference shows as checked and the
         // button as visible.
-        button_v.setChecked(examplePrefs.getBoolean("setting_disable_button", true));
+        buttonSwitch.setChecked(prefs.getBoolean("setting_disable_button", true));
 
-        button_v.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        buttonSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 editor.putBoolean("setting_disable_button", isChecked);
                 // commit writes synchronously so the value is on disk before the user returns to a
                 // game screen.
                 editor.commit();
-                System.out.println(button_v + " a été touché");
+                System.out.println(buttonSwitch + " a été touché");
             }
         });
     }

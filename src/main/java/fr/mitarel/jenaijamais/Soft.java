@@ -22,7 +22,7 @@ public class Soft extends AppCompatActivity {
 
     Context context;
     private TextView tv;
-    private String[] myString;
+    private String[] phrases;
     private static final Random rgenerator = new Random();
 
     @Override
@@ -41,10 +41,10 @@ public class Soft extends AppCompatActivity {
         setContentView(R.layout.activity_soft);
 
         SharedPreferences prefs = getSharedPreferences(Settings.PREFS, MODE_PRIVATE);
-        Boolean disable_button = prefs.getBoolean("setting_disable_button", true);
+        Boolean showButton = prefs.getBoolean("setting_disable_button", true);
 
         // Show or hide the button depending on the setting
-        if (disable_button == true) {
+        if (showButton == true) {
             View button = findViewById(R.id.fab);
             button.setVisibility(View.VISIBLE);
         } else {
@@ -61,10 +61,10 @@ public class Soft extends AppCompatActivity {
         view.setBackgroundColor(Color.parseColor("#34495e"));
 
         // Must hold at least one item, as nextInt(0) throws.
-        myString = getResources().getStringArray(R.array.jnjsoft);
+        phrases = getResources().getStringArray(R.array.jnjsoft);
 
 
-        String q = myString[rgenerator.nextInt(myString.length)];
+        String q = phrases[rgenerator.nextInt(phrases.length)];
 
         tv = (TextView) findViewById(R.id.textView15);
         tv.setText(q);
@@ -74,7 +74,7 @@ public class Soft extends AppCompatActivity {
         rlayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tv.setText(myString[rgenerator.nextInt(myString.length)]);
+                tv.setText(phrases[rgenerator.nextInt(phrases.length)]);
             }
         });
 
