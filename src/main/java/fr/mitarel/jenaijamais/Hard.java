@@ -45,10 +45,10 @@ public class Hard extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences(Settings.PREFS, MODE_PRIVATE);
         // Defaults to true, so the button is shown until the user turns the switch off in
         // Settings.
-        Boolean showButton = prefs.getBoolean("setting_disable_button", true);
+        boolean showButton = prefs.getBoolean("setting_disable_button", true);
 
         // Show or hide the button depending on the setting
-        if (showButton == true) {
+        if (showButton) {
             View button = findViewById(R.id.fab);
             button.setVisibility(View.VISIBLE);
         } else {

@@ -41,10 +41,10 @@ public class Soft extends AppCompatActivity {
         setContentView(R.layout.activity_soft);
 
         SharedPreferences prefs = getSharedPreferences(Settings.PREFS, MODE_PRIVATE);
-        Boolean showButton = prefs.getBoolean("setting_disable_button", true);
+        boolean showButton = prefs.getBoolean("setting_disable_button", true);
 
         // Show or hide the button depending on the setting
-        if (showButton == true) {
+        if (showButton) {
             View button = findViewById(R.id.fab);
             button.setVisibility(View.VISIBLE);
         } else {
@@ -78,13 +78,11 @@ public class Soft extends AppCompatActivity {
             }
         });
 
-        // TEXT VIEW
-        TextView myTextView = (TextView)findViewById(R.id.textView15);
-        myTextView.setVisibility(TextView.VISIBLE);
+        tv.setVisibility(View.VISIBLE);
 
         // Loaded on every onCreate; the file must exist under assets/fonts or this throws.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/TitilliumWeb-Regular.ttf");
-        myTextView.setTypeface(typeface);
+        tv.setTypeface(typeface);
     }
 
 }
